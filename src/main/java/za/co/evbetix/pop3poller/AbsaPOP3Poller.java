@@ -3,8 +3,7 @@ package za.co.evbetix.pop3poller;
 import com.itextpdf.text.io.StreamUtil;
 import com.itextpdf.text.pdf.codec.Base64;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.mail.*;
 
@@ -25,16 +24,19 @@ public class AbsaPOP3Poller {
 		List<MessageWrapper> messages = new ArrayList<>();
 		Store store = Session.getInstance(System.getProperties()).getStore("pop3");
 		store.connect(username, password);
-		Folder inbox = store.getFolder("INBOX");
-		inbox.open(Folder.READ_ONLY);
-		for (Message message : inbox.getMessages()) {
-			MessageWrapper wrapper = new MessageWrapper();
-			wrapper.from = clean(message.getFrom()[0].toString());
-			wrapper.subject = message.getSubject();
-			read(message, wrapper);
-			messages.add(wrapper);
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			for (Message message : inbox.getMessages()) {
+				MessageWrapper wrapper = new MessageWrapper();
+				wrapper.from = message.getFrom() == null ? null : clean(message.getFrom()[0].toString());
+				wrapper.subject = message.getSubject();
+				read(message, wrapper);
+				messages.add(wrapper);
+			}
+		} finally {
+			store.close();
 		}
-		store.close();
 		return messages;
 	}
 

@@ -14,6 +14,7 @@ public class GSONSerailizationTest {
 		FileInputStream fis = new FileInputStream("one_meg.pdf");
 		byte[] bytes = new byte[fis.available()];
 		fis.read(bytes);
+		fis.close();
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		BASE64EncoderStream encoder = new BASE64EncoderStream(baos);

@@ -13,6 +13,7 @@ public class JacksonSerailizationTest {
 		FileInputStream fis = new FileInputStream("page_1_to_2.pdf");
 		byte[] bytes = new byte[fis.available()];
 		fis.read(bytes);
+		fis.close();
 		
 		wrapper.attach(Base64.encodeBytes(bytes), "application/pdf", "nice.pdf");
 		

@@ -1,7 +1,6 @@
 package za.co.evbetix.pop3poller;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class MessageWrapper {
 
